@@ -6,7 +6,7 @@ import org.apache.lucene.document.Document;
 
 public interface DocumentBuilder<T> {
 
-    List<FieldDefine> getSchema();
+    List<ConfigurationSchema> getSchema();
 
     Document build(T info);
 
