@@ -15,13 +15,12 @@ public class RedisTaskQueueTest {
         queue.clean();
         String first = queue.push(new Job("a"));
         String second = queue.push(new Job("b"));
-        assertEquals(first, queue.pop());
-        assertEquals("a", queue.getJob(first).getPayload());
-        queue.ack(first);
+        TaskWorker worker = new TaskWorker(queue, (jobId, job) -> job.getPayload().equals("a"));
+        assertTrue(worker.work());
         assertNull(queue.getJob(first));
-        assertEquals(second, queue.pop());
-        queue.fail(second);
+        assertTrue(worker.work());
         assertTrue(queue.isFail(second));
+        assertFalse(worker.work());
         queue.retry();
         assertTrue(queue.isRetry(second));
         assertEquals(second, queue.pop());
