@@ -13,7 +13,7 @@ public interface IndexAccessor<T> {
      * TODO 根据实体还是List?
      */
     void deleteDocument(T info) throws IOException;
-    void deleteDocument(List<T> info) throws IOException;
+    void deleteDocument(List<T> infos) throws IOException;
     void addDocument(T info) throws IOException;
     void addDocument(List<T> infos) throws IOException;
 
